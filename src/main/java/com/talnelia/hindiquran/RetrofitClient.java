@@ -9,9 +9,10 @@ public class RetrofitClient {
 
     private static ApiInterface apiInterface = null;
     /**
-     * Retrofit requires the base URL to end with "/".
+     * Retrofit requires the base URL to end with "/". The system property content.api.url points
+     * the app at another server, such as the content API stand-in.
      */
-    private static final String BASE_URL = "https://api.app-content.example/";
+    private static final String BASE_URL = System.getProperty("content.api.url", "https://api.app-content.example/");
 
     public static ApiInterface getInstance() {
 
