@@ -176,7 +176,7 @@ public class StartActivity extends AppCompatActivity {
             card4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String playStoreUrl = "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID";
+                    String playStoreUrl = Constant.URL;
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(playStoreUrl));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,8 +37,12 @@ public class StartActivityTest {
     }
 
     @Test
-    public void cardsOpenTheSurahListAndAfterTheInterstitialDailyHadithAndTasks() {
+    public void cardsOpenTheStoreTheSurahListAndAfterTheInterstitialDailyHadithAndTasks() {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.URL));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(store, ShadowResolveInfo.newResolveInfo("Store", "com.android.vending", "Store"));
+        activity.findViewById(R.id.moreApps).performClick();
+        assertEquals(Constant.URL, shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.readQuran).performClick();
         assertEquals(ListActivity.class.getName(), started(activity));
         activity.findViewById(R.id.dailyHadees).performClick();
