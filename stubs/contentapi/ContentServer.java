@@ -17,7 +17,6 @@ import java.nio.file.Paths;
  * that answers GET /NAME with the data file NAME.json ("{base}" in it becomes this server's
  * address), GET /images/... with the placeholder image, and anything else with 404. The data files
  * lie in stubs/contentapi unless the system property content.api.data names another folder.
- * Start it alone with: java -cp target/classes contentapi.ContentServer [port]
  */
 public final class ContentServer {
     private final HttpServer server;
@@ -32,10 +31,6 @@ public final class ContentServer {
     /** The base URL for the app's content.api.url setting. */
     public String baseUrl() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -57,10 +52,5 @@ public final class ContentServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        ContentServer server = new ContentServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Content API stand-in at " + server.baseUrl());
     }
 }

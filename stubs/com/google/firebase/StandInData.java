@@ -10,10 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Part of the stand-ins for Firebase's Realtime Database and Cloud Firestore (not served here):
- * both read their data from one JSON file, stubs/firebase-data.json unless the system property
- * firebase.data names another, with the database's tree under "database" and Firestore's
- * collections under "firestore".
+ * Part of the stand-ins for Firebase's Realtime Database and Cloud Firestore: their data file,
+ * stubs/firebase-data.json or the one that the system property firebase.data names.
  */
 public final class StandInData {
     public static final Gson GSON = new Gson();

@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.StandInData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for a Firestore query (see FirebaseFirestore). Documents come in id order, or by one
- * field; as in Firestore, ordering by a field leaves out the documents that lack it.
+ * Stand-in for a Firestore query (see FirebaseFirestore), ordered by one number field; as in
+ * Firestore, ordering by a field leaves out the documents that lack it.
  */
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
@@ -42,31 +41,16 @@ public class Query {
             if (collection != null) {
                 for (Map.Entry<String, JsonElement> document : collection.entrySet()) {
                     JsonObject data = document.getValue().getAsJsonObject();
-                    if (orderField == null || data.has(orderField)) {
+                    if (data.has(orderField)) {
                         documents.add(new QueryDocumentSnapshot(document.getKey(), data));
                     }
                 }
             }
-            Comparator<QueryDocumentSnapshot> order = Comparator.comparing(QueryDocumentSnapshot::getId);
-            if (orderField != null) {
-                Comparator<QueryDocumentSnapshot> byField = (a, b) -> compare(a.get(orderField), b.get(orderField));
-                order = (direction == Direction.DESCENDING ? byField.reversed() : byField).thenComparing(order);
-            }
-            documents.sort(order);
+            Comparator<QueryDocumentSnapshot> order = Comparator.comparingDouble(document -> document.get(orderField).getAsDouble());
+            documents.sort(direction == Direction.DESCENDING ? order.reversed() : order);
             return Tasks.forResult(new QuerySnapshot(documents));
         } catch (IOException e) {
             return Tasks.forException(e);
         }
-    }
-
-    /** Numbers sort before strings, as in Firestore's order of value types. */
-    private static int compare(JsonPrimitive a, JsonPrimitive b) {
-        if (a.isNumber() && b.isNumber()) {
-            return Double.compare(a.getAsDouble(), b.getAsDouble());
-        }
-        if (a.isNumber() != b.isNumber()) {
-            return a.isNumber() ? -1 : 1;
-        }
-        return a.getAsString().compareTo(b.getAsString());
     }
 }

@@ -35,19 +35,14 @@ import java.util.function.BooleanSupplier;
 import contentapi.ContentServer;
 
 /**
- * The app's start under Robolectric, its host here; a plain mvn test does not run it (see the
- * README). It serves the content API stand-in on loopback, launches the launcher activity, grants
- * the notification permission when asked, and follows each activity that is started, printing
- * every screen it reaches.
+ * The app's start under Robolectric (see the README): launches the launcher activity, grants the
+ * notification permission and follows each activity started, printing every screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     private static ContentServer server;
 
-    /**
-     * The host's part for the content API: the stand-in server on a free port, and Retrofit's
-     * device behaviour of calling back on the main thread, which it picks on Dalvik alone.
-     */
+    /** The content API stand-in, and Retrofit's callbacks on the main thread, as on Dalvik. */
     static synchronized ContentServer contentServer() throws IOException {
         if (server == null) {
             server = new ContentServer(0);
@@ -57,7 +52,7 @@ public class AppStart {
         return server;
     }
 
-    /** Runs the main looper on, 100 ms of its time a step, while other threads answer, until done (10 s at most). */
+    /** Runs the main looper on while other threads answer, until done (10 s at most). */
     static void settle(BooleanSupplier done) throws InterruptedException {
         for (int step = 0; step < 200 && !done.getAsBoolean(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -65,7 +60,7 @@ public class AppStart {
         }
     }
 
-    /** The next activity started with a component; the permission requests, the system's, are passed over. */
+    /** The next activity started, passing over permission requests. */
     static Intent nextStarted(Activity activity) {
         Intent intent;
         do {
@@ -91,7 +86,7 @@ public class AppStart {
         assertTrue(activity.isFinishing());
     }
 
-    /** Answers a permission request the way the system does, with one result for every permission. */
+    /** Answers a permission request as the system does. */
     static void answer(Activity activity, PermissionsRequest request, int result) {
         ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         int[] results = new int[request.requestedPermissions.length];

@@ -6,8 +6,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Google Mobile Ads SDK (see MobileAds): what its interstitial and app-open ads
- * share. The ad is blank; showing it reports shown, then dismissed, on the main looper, as a real
- * ad does once the user closes its screen.
+ * share. Showing the blank ad reports shown, then dismissed, on the main looper.
  */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
