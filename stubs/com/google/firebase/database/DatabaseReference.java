@@ -8,9 +8,12 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Stand-in for a Realtime Database location (see FirebaseDatabase). */
 public class DatabaseReference {
+    private static final Set<ValueEventListener> listening = new HashSet<>();
     private final String[] path;
 
     DatabaseReference(String[] path) {
@@ -23,8 +26,9 @@ public class DatabaseReference {
         return new DatabaseReference(childPath);
     }
 
-    /** Reads the location once and answers on the main looper; a file that can't be read is onCancelled. */
+    /** Reads the location once and answers on the main looper unless removed; an unreadable file is onCancelled. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listening.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         try {
             JsonElement node = StandInData.read("database");
@@ -32,10 +36,22 @@ public class DatabaseReference {
                 node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(name) : null;
             }
             DataSnapshot snapshot = new DataSnapshot(node);
-            main.post(() -> listener.onDataChange(snapshot));
+            main.post(() -> {
+                if (listening.contains(listener)) {
+                    listener.onDataChange(snapshot);
+                }
+            });
         } catch (IOException e) {
-            main.post(() -> listener.onCancelled(new DatabaseError(e.getMessage())));
+            main.post(() -> {
+                if (listening.contains(listener)) {
+                    listener.onCancelled(new DatabaseError(e.getMessage()));
+                }
+            });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 }

@@ -18,6 +18,7 @@ import com.talnelia.hindiquran.model.QuoteModel;
 import com.google.android.ads.nativetemplates.rvadapter.AdmobNativeAdAdapter;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -31,6 +32,8 @@ public class DailyHadesihActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private QuoteAdapter adapter;
     private ProgressDialog progressDialog;
+    private DatabaseReference quotesRef;
+    private ValueEventListener quotesListener;
 
 
     @SuppressLint("MissingInflatedId")
@@ -52,11 +55,12 @@ public class DailyHadesihActivity extends AppCompatActivity {
 
     private void getData() {
         progressDialog.show();
-        FirebaseDatabase.getInstance().getReference().child("quotes").addValueEventListener(new ValueEventListener() {
+        quotesRef = FirebaseDatabase.getInstance().getReference().child("quotes");
+        quotesListener = quotesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                // A fresh list on every change, because this listener stays registered and fires
-                // again whenever "quotes" changes.
+                // A fresh list on every change, because this listener stays registered until
+                // onDestroy and fires again whenever "quotes" changes.
                 list = new ArrayList<>();
                 for (DataSnapshot data : snapshot.getChildren()) {
                     // Inserting at index 0 reverses the snapshot order, so the last child comes
@@ -91,6 +95,14 @@ public class DailyHadesihActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (quotesListener != null) {
+            quotesRef.removeEventListener(quotesListener);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows the tasks for the current weekday one page at a time; the user taps to count down each
@@ -66,8 +67,8 @@ public class DailyTaskActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_task);
 
-        // The collection is named after the full weekday name in the device locale, for example
-        // "Monday" in an English locale.
+        // The collection is named after the full English weekday name, for example "Monday",
+        // whatever the device locale.
         quotes = FirebaseFirestore.getInstance().collection(dayName());
 
 
@@ -215,7 +216,7 @@ public class DailyTaskActivity extends AppCompatActivity {
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         String today_date = df.format(c.getTime());
         System.out.println("Today's date: " + today_date);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE"); // the day of the week spelled out completely
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH); // the day of the week spelled out completely
         Date now = new Date();
         return simpleDateFormat.format(now);
     }

@@ -110,8 +110,7 @@ public class ListActivity extends AppCompatActivity {
                 }
             }
         });
-        // The listener is registered only in onCreate but removed in onStop, so after the activity
-        // returns from the background it no longer gets install state changes.
+        // onStop removes the listener, so onResume registers it again.
         mAppUpdateManager.registerListener(installStateUpdatedListener);
 
 
@@ -121,6 +120,7 @@ public class ListActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         interstitialAdLoader.loadintertialads(this);
+        mAppUpdateManager.registerListener(installStateUpdatedListener);
     }
     @Override
     protected void onStop() {

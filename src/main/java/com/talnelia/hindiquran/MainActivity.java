@@ -2,6 +2,7 @@ package com.talnelia.hindiquran;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -21,16 +22,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
 /**
- * Entry screen: the start button stays disabled until the native ad loads, or right away when
- * isConnected finds no network.
+ * Entry screen: the start button stays disabled until the native ad loads or fails, or right away
+ * when isConnected finds no network.
  */
 public class MainActivity extends AppCompatActivity {
 /**
@@ -67,12 +70,18 @@ public static TextView load;
                             template.setStyles(styles);
                             template.setNativeAd(nativeAd);
 
-                            // Only this callback enables the start button while online, so a
-                            // failed ad load leaves it disabled.
                             template.setVisibility(View.VISIBLE);
                             load.setVisibility(View.GONE);
                             start_button.setEnabled(true);
 
+                        }
+                    })
+                    .withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            // No ad will come, so the UI is unlocked as when offline.
+                            load.setVisibility(View.GONE);
+                            start_button.setEnabled(true);
                         }
                     })
                     .build();
@@ -94,8 +103,7 @@ public static TextView load;
     }
 
     /**
-     * Returns true only when the active network is connected or connecting and the mobile or wifi
-     * entry is too. Reads the static views, so it must not run before MainActivity.onCreate has
+     * Returns true when the active network is connected or connecting, whatever its type. Reads the static views, so it must not run before MainActivity.onCreate has
      * set them.
      */
     public static boolean isConnected(Activity activity)
@@ -119,7 +127,8 @@ public static TextView load;
             else if(wifi != null && wifi.isConnectedOrConnecting())
                 Connected = true;
             else
-                Connected = false;
+                // Another type, such as ethernet, is connected too.
+                Connected = true;
             return Connected;
         }
         else
@@ -176,10 +185,14 @@ public static TextView load;
         btnRateUs.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.talnelia.hindiquran"));
-            // Restricts the intent to the Play Store package, so startActivity throws if that app
-            // is not installed.
             intent.setPackage("com.android.vending");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No Play Store app: any app that opens the link will do.
+                intent.setPackage(null);
+                startActivity(intent);
+            }
         });
         // Closes the activity, not just the dialog.
         btnOK.setOnClickListener(v -> finish());

@@ -73,10 +73,13 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 // Permission denied, ask again
                 Log.d(TAG, "POST_NOTIFICATIONS permission denied, requesting again...");
-                // A denial asks again, so navigation happens only after a grant. If the system
-                // stops showing the prompt, the result arrives denied each time and the app never
-                // leaves the splash screen.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_REQUEST_CODE);
+                // A denial asks again while the system still shows the prompt; once it no longer
+                // does, the app goes on without the permission.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_REQUEST_CODE);
+                } else {
+                    navigateToNextActivity();
+                }
             }
         }
     }

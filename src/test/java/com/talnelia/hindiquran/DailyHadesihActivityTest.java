@@ -3,6 +3,7 @@ package com.talnelia.hindiquran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,6 @@ public class DailyHadesihActivityTest {
         System.clearProperty("firebase.data");
     }
 
-    /** The view of the list's row at position, as the list shows it. */
     static android.view.View row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
@@ -50,6 +50,13 @@ public class DailyHadesihActivityTest {
         assertTrue(row(list, 4) instanceof TemplateView);
         assertEquals("Actions are judged by intentions.", ((TextView) row(list, 5).findViewById(R.id.quoteTxt)).getText());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noQuotesReachTheScreenOnceItIsDestroyed() {
+        DailyHadesihActivity activity = Robolectric.buildActivity(DailyHadesihActivity.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((RecyclerView) activity.findViewById(R.id.quoteRec)).getAdapter());
     }
 
     @Test

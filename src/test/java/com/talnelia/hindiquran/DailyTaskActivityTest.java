@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -76,6 +77,12 @@ public class DailyTaskActivityTest {
         finished.findViewById(R.id.done).performClick();
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "hi")
+    public void aHindiDeviceLoadsTheSameWeekdayTasks() {
+        assertEquals(3, ((ViewPager) open().findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     @Test

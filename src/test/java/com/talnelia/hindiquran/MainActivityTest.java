@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
+import android.net.NetworkInfo.State;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -42,6 +47,21 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.findViewById(R.id.start_button).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.load).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.my_template).getVisibility());
+    }
+
+    @Test
+    public void onEthernetAndWhenTheAdFailsStartIsEnabledToo() {
+        NetworkInfo ethernet = ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, State.CONNECTED);
+        AppStart.network(null);
+        AppStart.network(ethernet);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.start_button).isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.my_template).getVisibility());
+
+        shadowOf(ethernet).setConnectionStatus(State.CONNECTING);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.start_button).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.my_template).getVisibility());
     }
 

@@ -28,6 +28,7 @@ public class SplashActivityTest {
         PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
 
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
         AppStart.answer(splash, asked, PERMISSION_DENIED);
         PermissionsRequest askedAgain = shadowOf(splash).getLastRequestedPermission();
         assertNotSame(asked, askedAgain);
@@ -37,6 +38,14 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(AppStart.nextStarted(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(StartActivity.class.getName(), AppStart.nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDenialWithNoPromptLeftStillOpensHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppStart.answer(splash, shadowOf(splash).getLastRequestedPermission(), PERMISSION_DENIED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(StartActivity.class.getName(), AppStart.nextStarted(splash).getComponent().getClassName());
     }
 }
