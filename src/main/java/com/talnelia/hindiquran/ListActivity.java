@@ -67,7 +67,7 @@ public class ListActivity extends AppCompatActivity {
         interstitialAdLoader.loadintertialads(this);
 
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         String[] names = getResources().getStringArray(R.array.stories_names);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.row, R.id.row_txt, names);
         listView.setAdapter(adapter);
@@ -91,7 +91,7 @@ public class ListActivity extends AppCompatActivity {
         });
 
         interstitialAdLoader.loadintertialads(this);
-        LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout container = findViewById(R.id.banner_container);
         interstitialAdLoader.adaptivebanner(ListActivity.this,container);
 
 

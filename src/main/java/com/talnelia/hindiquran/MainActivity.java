@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,7 +88,7 @@ public static TextView load;
         }
           // Runs whether or not the device is connected.
           loadintertialads.getInstance().loadintertialads(this);
-        loadintertialads.getInstance().adaptivebanner(MainActivity.this, (LinearLayout) findViewById(R.id.banner_container));
+        loadintertialads.getInstance().adaptivebanner(MainActivity.this, findViewById(R.id.banner_container));
         start_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,8 +159,7 @@ public static TextView load;
 
         // Integer.decode takes the leading "#" as hex, so the ad background comes from this
         // literal.
-        int b= Integer.decode("#FF6666");
-        ColorDrawable colorDrawable = new ColorDrawable(b);
+        ColorDrawable colorDrawable = new ColorDrawable(Integer.decode("#FF6666"));
 
         getSharedPreferences("info", Context.MODE_PRIVATE);
         AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")

@@ -176,10 +176,8 @@ public class StartActivity extends AppCompatActivity {
             card4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String playStoreUrl = Constant.URL;
-
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(playStoreUrl));
+                    intent.setData(Uri.parse(Constant.URL));
 
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent);

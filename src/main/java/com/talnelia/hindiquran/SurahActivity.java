@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,9 +30,9 @@ public class SurahActivity extends AppCompatActivity {
         setContentView(R.layout.activity_surah);
         // Ad setup goes through the loadintertialads singleton.
         loadintertialads.getInstance().loadintertialads(this);
-        // The cast means R.id.banner_container in activity_surah must be a LinearLayout, or this
-        // line throws ClassCastException.
-        loadintertialads.getInstance().adaptivebanner(this,(LinearLayout) findViewById(R.id.banner_container));
+        // R.id.banner_container in activity_surah must be a LinearLayout, or this line throws
+        // ClassCastException.
+        loadintertialads.getInstance().adaptivebanner(this, findViewById(R.id.banner_container));
 
         pdfView = findViewById(R.id.pdfView);
 
