@@ -58,7 +58,7 @@ public class StartActivity extends AppCompatActivity {
 
         // Subscribes this install to the "hindiquran" FCM topic on every creation of this screen.
         // Messages sent to that topic can then reach the device.
-        FirebaseMessaging.getInstance().subscribeToTopic("hindiquran");
+        FirebaseMessaging.getInstance().subscribeToTopic(Constant.TOPIC);
         MobileAds.initialize(this, initializationStatus -> {
         });
         // Preloads an interstitial for card2 and card3. Until onAdLoaded runs, interstitialAd is
