@@ -32,7 +32,7 @@ import java.util.Locale;
  * task's repeat count before moving on.
  */
 public class DailyTaskActivity extends AppCompatActivity {
-    private CollectionReference quotes;
+    private CollectionReference dayTasks;
     private ProgressDialog progressDialog;
     private ArrayList<DailyTaskModel> list;
     ViewPager viewPager;
@@ -44,7 +44,7 @@ public class DailyTaskActivity extends AppCompatActivity {
     private boolean shouldRecreate = false;
 
     TextView counterTxt,readTxt;
-    ImageView imageView10;
+    ImageView tasbihImg;
     ImageView readAgainImg;
     ConstraintLayout content;
     private int currentPage =1;
@@ -69,7 +69,7 @@ public class DailyTaskActivity extends AppCompatActivity {
 
         // The collection is named after the full English weekday name, for example "Monday",
         // whatever the device locale.
-        quotes = FirebaseFirestore.getInstance().collection(dayName());
+        dayTasks = FirebaseFirestore.getInstance().collection(dayName());
 
 
         interstitialAdLoader = loadintertialads.getInstance();
@@ -81,7 +81,7 @@ public class DailyTaskActivity extends AppCompatActivity {
 
         counterTxt = findViewById(R.id.counterTxt);
         readTxt = findViewById(R.id.readTxt);
-        imageView10 = findViewById(R.id.imageView10);
+        tasbihImg = findViewById(R.id.imageView10);
         readAgainImg = findViewById(R.id.readAgainImg);
 
 
@@ -122,7 +122,7 @@ public class DailyTaskActivity extends AppCompatActivity {
         // setCurrentItem below.
         viewPager.setOnTouchListener((v, event) -> true);
 
-        imageView10.setOnClickListener(v -> {
+        tasbihImg.setOnClickListener(v -> {
             // Each tap counts one reading; countsF keeps the start value so "read again" can
             // restore it.
             counts--;
@@ -175,7 +175,7 @@ public class DailyTaskActivity extends AppCompatActivity {
 
         // Newest documents come first; the dialog is dismissed before the result is checked so it
         // closes on success and on failure.
-        quotes.orderBy("timestamp", Query.Direction.DESCENDING).get().addOnCompleteListener(task -> {
+        dayTasks.orderBy("timestamp", Query.Direction.DESCENDING).get().addOnCompleteListener(task -> {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -222,10 +222,10 @@ public class DailyTaskActivity extends AppCompatActivity {
     }
 
     private void showFinishDialog(){
-        MaterialAlertDialogBuilder dialog1 = new MaterialAlertDialogBuilder(this);
-        dialog1.setView(R.layout.layout_daily_task);
-        dialog1.setCancelable(false);
-        Dialog dialog = dialog1.create();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setView(R.layout.layout_daily_task);
+        builder.setCancelable(false);
+        Dialog dialog = builder.create();
         dialog.show();
 
         TextView done = dialog.findViewById(R.id.done);

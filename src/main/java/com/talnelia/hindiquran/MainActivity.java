@@ -112,7 +112,7 @@ public static TextView load;
         // active network information
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // create a flag variable
-        Boolean Connected;
+        boolean connected;
         // check for the network connectivity
         if(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting())
         {
@@ -122,13 +122,13 @@ public static TextView load;
 
             // Mobile is checked before wifi, but either one gives true.
             if(mobileNwInfo != null && mobileNwInfo.isConnectedOrConnecting())
-                Connected = true;
+                connected = true;
             else if(wifi != null && wifi.isConnectedOrConnecting())
-                Connected = true;
+                connected = true;
             else
                 // Another type, such as ethernet, is connected too.
-                Connected = true;
-            return Connected;
+                connected = true;
+            return connected;
         }
         else
         {
@@ -136,9 +136,9 @@ public static TextView load;
             // arrive.
             load.setVisibility(View.GONE);
             start_button.setEnabled(true);
-            Connected = false;
+            connected = false;
 
-            return Connected;
+            return connected;
         }
     }
 

@@ -44,12 +44,12 @@ import retrofit2.Response;
  */
 public class StartActivity extends AppCompatActivity {
 
-    CardView card1,card3, card4;
-    MaterialCardView card2;
+    CardView readQuran,dailyTask, moreApps;
+    MaterialCardView dailyHadees;
     private RecyclerView messageRv,wajifaRv;
     private MessageAdapter messageAdapter;
     private WajifahAdapter wajifahAdapter;
-    private ShimmerFrameLayout shimmerFrameLayout,shimmerFrameLayout2;
+    private ShimmerFrameLayout messageShimmer,wajifahShimmer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,28 +61,28 @@ public class StartActivity extends AppCompatActivity {
         FirebaseMessaging.getInstance().subscribeToTopic(Constant.TOPIC);
         MobileAds.initialize(this, initializationStatus -> {
         });
-        // Preloads an interstitial for card2 and card3. Until onAdLoaded runs, interstitialAd is
-        // null and those cards navigate straight to their screen.
+        // Preloads an interstitial for dailyHadees and dailyTask. Until onAdLoaded runs,
+        // interstitialAd is null and those cards navigate straight to their screen.
         loadInterstitialAd();
-        card1 = findViewById(R.id.readQuran);
-       card2 = findViewById(R.id.dailyHadees);
-        card3 = findViewById(R.id.dailyTask);
-        card4 = findViewById(R.id.moreApps);
+        readQuran = findViewById(R.id.readQuran);
+       dailyHadees = findViewById(R.id.dailyHadees);
+        dailyTask = findViewById(R.id.dailyTask);
+        moreApps = findViewById(R.id.moreApps);
 
         messageRv = findViewById(R.id.messageRv);
-        shimmerFrameLayout = findViewById(R.id.shimmer1);
-        shimmerFrameLayout2 = findViewById(R.id.shimmer2);
+        messageShimmer = findViewById(R.id.shimmer1);
+        wajifahShimmer = findViewById(R.id.shimmer2);
 
         wajifaRv = findViewById(R.id.wajifahRv);
 
         // Both placeholders start before any request. Each fetch method stops and hides its own
         // shimmer once a response or failure arrives.
-        shimmerFrameLayout.startShimmer();
-        shimmerFrameLayout2.startShimmer();
+        messageShimmer.startShimmer();
+        wajifahShimmer.startShimmer();
 
 
-        card1.setOnClickListener(view -> {
-            // Start the ListActivity when card1 is clicked
+        readQuran.setOnClickListener(view -> {
+            // Start the ListActivity when readQuran is clicked
             Intent intent = new Intent(StartActivity.this, ListActivity.class);
             startActivity(intent);
         });
@@ -92,7 +92,7 @@ public class StartActivity extends AppCompatActivity {
         // DailyHadesihActivity is started on exactly one of three paths: after the ad is
         // dismissed, when it fails to show, or immediately when no ad is loaded. Only the
         // dismissed path asks for a fresh interstitial.
-        card2.setOnClickListener(v -> {
+        dailyHadees.setOnClickListener(v -> {
             if (interstitialAd != null) {
                 interstitialAd.show(StartActivity.this);
                 // Set the FullScreenContentCallback to track interaction
@@ -140,7 +140,7 @@ public class StartActivity extends AppCompatActivity {
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
-        card3.setOnClickListener(v -> {
+        dailyTask.setOnClickListener(v -> {
             if (interstitialAd != null) {
                 interstitialAd.show(StartActivity.this);
                 // Set the FullScreenContentCallback to track interaction
@@ -173,7 +173,7 @@ public class StartActivity extends AppCompatActivity {
 
             // The resolveActivity check avoids ActivityNotFoundException when no installed app
             // handles ACTION_VIEW for this URL. In that case the tap does nothing.
-            card4.setOnClickListener(new View.OnClickListener() {
+            moreApps.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -210,10 +210,10 @@ public class StartActivity extends AppCompatActivity {
         // is created again.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             Toast.makeText(StartActivity.this, "Check Network Connection!!", Toast.LENGTH_SHORT).show();
-            shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.startShimmer();
+            messageShimmer.setVisibility(View.VISIBLE);
+            messageShimmer.startShimmer();
         } else {
-            shimmerFrameLayout.startShimmer();
+            messageShimmer.startShimmer();
             Call<MessageOfDayResponse> call = RetrofitClient.getInstance().getMessage();
             // Retrofit's enqueue delivers these callbacks on the Android main thread, so views can
             // be touched directly here.
@@ -222,8 +222,8 @@ public class StartActivity extends AppCompatActivity {
                 public void onResponse(Call<MessageOfDayResponse> call, Response<MessageOfDayResponse> response) {
                     // The shimmer is hidden before the success check. An error status or null body
                     // therefore leaves an empty area instead of a loading one.
-                    shimmerFrameLayout.stopShimmer();
-                    shimmerFrameLayout.setVisibility(View.GONE);
+                    messageShimmer.stopShimmer();
+                    messageShimmer.setVisibility(View.GONE);
                     if (response.isSuccessful() && response.body() != null) {
                         MessageOfDayResponse responseModel = response.body();
                         // getData() is expected to be non-null; the logging loop below iterates it
@@ -249,8 +249,8 @@ public class StartActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<MessageOfDayResponse> call, Throwable t) {
-                    shimmerFrameLayout.stopShimmer();
-                    shimmerFrameLayout.setVisibility(View.GONE);
+                    messageShimmer.stopShimmer();
+                    messageShimmer.setVisibility(View.GONE);
                     // Log the error
                     Log.e("StartActivity", "Failed to fetch messages", t);
                 }
@@ -261,16 +261,16 @@ public class StartActivity extends AppCompatActivity {
     private void fetchWajifah() {
         // Unlike fetchMessages, no toast is shown here, so being offline produces a single toast.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            shimmerFrameLayout2.setVisibility(View.VISIBLE);
-            shimmerFrameLayout2.startShimmer();
+            wajifahShimmer.setVisibility(View.VISIBLE);
+            wajifahShimmer.startShimmer();
         } else {
-            shimmerFrameLayout2.startShimmer();
+            wajifahShimmer.startShimmer();
             Call<WajifahModel> call = RetrofitClient.getInstance().getWajifah();
             call.enqueue(new Callback<WajifahModel>() {
                 @Override
                 public void onResponse(Call<WajifahModel> call, Response<WajifahModel> response) {
-                    shimmerFrameLayout2.stopShimmer();
-                    shimmerFrameLayout2.setVisibility(View.GONE);
+                    wajifahShimmer.stopShimmer();
+                    wajifahShimmer.setVisibility(View.GONE);
                     if (response.isSuccessful() && response.body() != null) {
                         WajifahModel responseModel = response.body();
                         List<WajifahModel.Data> wajifahList = responseModel.getData();
@@ -295,8 +295,8 @@ public class StartActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<WajifahModel> call, Throwable t) {
-                    shimmerFrameLayout2.stopShimmer();
-                    shimmerFrameLayout2.setVisibility(View.GONE);
+                    wajifahShimmer.stopShimmer();
+                    wajifahShimmer.setVisibility(View.GONE);
                     // Log the error
                     Log.e("StartActivity", "Failed to fetch Wajifah data", t);
                 }
@@ -312,8 +312,8 @@ public class StartActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.Intrestial_Id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-                StartActivity.this.interstitialAd = interstitialAd1;
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                StartActivity.this.interstitialAd = ad;
                 Log.d("StartActivity", "Interstitial ad loaded successfully.");
             }
 
