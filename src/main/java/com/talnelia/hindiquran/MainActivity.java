@@ -102,8 +102,8 @@ public static TextView load;
     }
 
     /**
-     * Returns true when the active network is connected or connecting, whatever its type. Reads the static views, so it must not run before MainActivity.onCreate has
-     * set them.
+     * Returns true when the active network is connected or connecting, whatever its type. Reads
+     * the static views, so it must not run before MainActivity.onCreate has set them.
      */
     public static boolean isConnected(Activity activity)
     {
@@ -116,18 +116,8 @@ public static TextView load;
         // check for the network connectivity
         if(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting())
         {
-            // retrieves network information
-            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNwInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-
-            // Mobile is checked before wifi, but either one gives true.
-            if(mobileNwInfo != null && mobileNwInfo.isConnectedOrConnecting())
-                connected = true;
-            else if(wifi != null && wifi.isConnectedOrConnecting())
-                connected = true;
-            else
-                // Another type, such as ethernet, is connected too.
-                connected = true;
+            // Any type counts: mobile, wifi or another, such as ethernet.
+            connected = true;
             return connected;
         }
         else
